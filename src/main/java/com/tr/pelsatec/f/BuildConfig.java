@@ -1,0 +1,5 @@
+package com.tr.pelsatec.f;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
