@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import com.directtap.DirectTap;
 import com.tr.pelsatec.f.Dialog.MainHelpDialog;
+import com.tr.pelsatec.f.Dialog.PromotionDialog;
 import com.tr.pelsatec.f.mainview.MainView;
 import com.tr.pelsatec.f.mainview.STATE;
 import com.tr.pelsatec.f.mainview.SoundManager;
@@ -45,6 +46,7 @@ public class MainActivity extends BaseActivity {
 			
 			help.setOnClickListener(clickListener);
 			play.setOnClickListener(clickListener);
+			findViewById(R.id.promotion).setOnClickListener(clickListener);
 			
 			mic.setOnTouchListener(touchListener);
 	}
@@ -88,6 +90,8 @@ public class MainActivity extends BaseActivity {
 				playClick = true;
 				new GoogleInterstitialAd(MainActivity.this);
 				goIntent(PlayActivity.class, false);
+			} else if(v.getId() == R.id.promotion) {
+				new PromotionDialog(MainActivity.this).show();
 			}
 		}
 	};

@@ -17,7 +17,6 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -34,7 +33,6 @@ public abstract class AppTest {
 
 	@Before
 	public void media() {
-		ShadowChoreographer.setPaused(true);
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 	}
 
@@ -82,6 +80,12 @@ public abstract class AppTest {
 	/** Waits for the wait spinner's thread to show it. */
 	static void spinnerShown(Dialog before) throws InterruptedException {
 		until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	/** Waits for the wait spinner to have been shown and closed. */
+	static void spinnerStopped() throws InterruptedException {
+		until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.getClass() == Dialog.class));
+		until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.getClass() == Dialog.class && d.isShowing()));
 	}
 
 	/** A touch at a point of the 480x800 design, scaled to the display. */

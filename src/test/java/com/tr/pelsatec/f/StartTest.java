@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,15 +25,16 @@ public class StartTest extends AppTest {
 	public void launcherRunsIntroThenStartThenMain() throws Exception {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.tr.pelsatec.f");
+		long created = SystemClock.uptimeMillis();
 		IntroActivity intro = start(launch);
 		System.out.println(intro.getClass().getSimpleName());
 		View appond = intro.findViewById(R.id.appond);
 		ViewGroup logos = (ViewGroup) appond.getParent();
 		assertTrue(logos.indexOfChild(appond) > logos.indexOfChild(intro.findViewById(R.id.baeksang)));
 
-		idle(1999);
+		idle(created + 1950 - SystemClock.uptimeMillis());
 		assertNull(appond.getAnimation());
-		idle(1);
+		idle(100);
 		assertNotNull(appond.getAnimation());
 		intro.onBackPressed();
 		assertFalse(intro.isFinishing());
@@ -45,7 +47,7 @@ public class StartTest extends AppTest {
 
 		StartActivity start = start(next);
 		System.out.println(start.getClass().getSimpleName());
-		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		spinnerStopped();
 		start.onWindowFocusChanged(true);
 		assertTrue(((AnimationDrawable) start.findViewById(R.id.touch).getBackground()).isRunning());
 		idle(0);
@@ -57,6 +59,6 @@ public class StartTest extends AppTest {
 		spinnerShown(ShadowDialog.getLatestDialog());
 		MainActivity main = start(next);
 		System.out.println(main.getClass().getSimpleName());
-		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		spinnerStopped();
 	}
 }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.Window;
 import android.view.WindowManager;
@@ -46,15 +47,18 @@ public class WaitDialog extends HandlerThread{
 
     }
 
-    public static void stop(WaitDialog dlg)
+    public static void stop(final WaitDialog dlg)
     {
-        // Any exception, including a null dialog when onLooperPrepared has not run yet, is
-        // swallowed.
+        // Any exception, such as a null dlg, is swallowed. The dismiss runs on the spinner's own
+        // looper, so it comes after onLooperPrepared has shown the dialog.
         try
         {
-        	dlg.dialog.dismiss();
-	        Thread.sleep(100);
-            dlg.getLooper().quit();
+        	new Handler(dlg.getLooper()).post(new Runnable() {
+        		public void run() {
+        			dlg.dialog.dismiss();
+        			dlg.getLooper().quit();
+        		}
+        	});
         }
         catch (Exception ex)
         {
