@@ -88,6 +88,11 @@ public abstract class AppTest {
 		until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.getClass() == Dialog.class && d.isShowing()));
 	}
 
+	/** The drawable resource a view's background was made from. */
+	static int resId(View v) {
+		return shadowOf(v.getBackground()).getCreatedFromResId();
+	}
+
 	/** A touch at a point of the 480x800 design, scaled to the display. */
 	static void touch(View view, int action, float x, float y) {
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action,

@@ -38,10 +38,6 @@ public class MainScreenTest extends AppTest {
 		view = (MainView) main.playLayout.getChildAt(0);
 	}
 
-	static int resId(View v) {
-		return shadowOf(v.getBackground()).getCreatedFromResId();
-	}
-
 	@Test
 	public void helpPausesShowsFivePagesAndCloses() throws Exception {
 		main.findViewById(R.id.help).performClick();

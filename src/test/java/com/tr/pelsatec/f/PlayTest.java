@@ -97,7 +97,7 @@ public class PlayTest extends AppTest {
 			play.findViewById(ids[i]).performClick();
 			assertEquals(SwordState.NORMAL + i, SwordState.NOW_STATE);
 			for (int j = 0; j < 4; j++) {
-				assertEquals(i == j ? pressRes[j] : onRes[j], MainScreenTest.resId(play.findViewById(ids[j])));
+				assertEquals(i == j ? pressRes[j] : onRes[j], resId(play.findViewById(ids[j])));
 			}
 			assertEquals(i == 3 ? 1f : 0f, shadowOf(play.razerMp).getLeftVolume(), 0);
 		}
@@ -116,8 +116,8 @@ public class PlayTest extends AppTest {
 		assertEquals(2, gal.getAdapter().getCount());
 		gal.setSelection(1);
 		idle(0);
-		assertEquals(R.drawable.manual_dot, MainScreenTest.resId(help.findViewById(R.id.num1)));
-		assertEquals(R.drawable.manual_num_02, MainScreenTest.resId(help.findViewById(R.id.num2)));
+		assertEquals(R.drawable.manual_dot, resId(help.findViewById(R.id.num1)));
+		assertEquals(R.drawable.manual_num_02, resId(help.findViewById(R.id.num2)));
 		help.findViewById(R.id.xbtn).performClick();
 		assertFalse(help.isShowing());
 		assertTrue(view.isAppRun);

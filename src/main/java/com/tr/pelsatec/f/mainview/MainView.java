@@ -28,7 +28,6 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback {
 	public ViewThread viewThread = null;
 	public boolean isAppRun = false;
 
-	public Bitmap bm;
 	private Images images;
 	private SoundManager soundManager;
 
@@ -198,7 +197,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback {
 				if(isAppRun){
 					g.lock();
 					decodeBefore = System.currentTimeMillis();
-					bm = Utils.getBitmap(context, nextFrame());
+					Bitmap bm = Utils.getBitmap(context, nextFrame());
 					g.drawBitmap(bm);
 					decodeTime = System.currentTimeMillis() - decodeBefore;
 
