@@ -211,7 +211,8 @@ public class PlayActivity extends BaseActivity implements SensorEventListener {
 	}
 
 	/**
-	 * Must run after init, which creates the looping razerMp whose volume is set here. A type
+	 * Must run after init, which creates the looping razerMp whose volume is set here; the laser
+	 * also starts it again, as onPause pauses it. A type
 	 * outside 0 to 3 only updates highlights and the frame and leaves the state unchanged.
 	 */
 	private void settingSword(int type) {
@@ -236,6 +237,7 @@ public class PlayActivity extends BaseActivity implements SensorEventListener {
 			 SwordState.NOW_STATE = 1004;
 			 playSword(R.raw.play_razer_on);
 			 razerMp.setVolume(1f, 1f);
+			 razerMp.start();
 		}
 	}
 

@@ -2,6 +2,8 @@ package com.tr.pelsatec.f;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Gallery;
+import android.widget.ImageView;
 
 import com.tr.pelsatec.f.Dialog.MainHelpDialog;
 import com.tr.pelsatec.f.Dialog.PromotionDialog;
@@ -54,9 +57,12 @@ public class MainScreenTest extends AppTest {
 		for (int i = 0; i < 5; i++) {
 			assertEquals(i == 2 ? R.drawable.manual_num_03 : R.drawable.manual_dot, resId(help.findViewById(nums[i])));
 		}
+		ImageView page = (ImageView) gal.getSelectedView();
+		assertNotNull(page.getDrawable());
 		help.findViewById(R.id.xbtn).performClick();
 		assertFalse(help.isShowing());
 		assertTrue(view.isAppRun);
+		assertNull(page.getDrawable());
 	}
 
 	@Test

@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
@@ -33,6 +34,7 @@ public class PlayTest extends AppTest {
 			R.raw.play_normal14, R.raw.play_normal15, R.raw.play_normal16 };
 	private ShadowSensorManager sensors;
 	private Sensor accelerometer;
+	private ActivityController<PlayActivity> controller;
 	private PlayActivity play;
 	private PlayView view;
 
@@ -41,7 +43,8 @@ public class PlayTest extends AppTest {
 		sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
 		accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		sensors.addSensor(accelerometer);
-		play = Robolectric.buildActivity(PlayActivity.class).setup().get();
+		controller = Robolectric.buildActivity(PlayActivity.class).setup();
+		play = controller.get();
 		view = (PlayView) play.playLayout.getChildAt(0);
 	}
 
@@ -90,6 +93,7 @@ public class PlayTest extends AppTest {
 		assertEquals(View.VISIBLE, off.getVisibility());
 		assertEquals(View.GONE, on.getVisibility());
 
+		controller.pause().resume();
 		int[] ids = { R.id.sellec01, R.id.sellec02, R.id.sellec03, R.id.sellec04 };
 		int[] onRes = { R.drawable.play_selec00_on, R.drawable.play_selec01_on, R.drawable.play_selec02_on, R.drawable.play_selec03_on };
 		int[] pressRes = { R.drawable.play_selec00_press, R.drawable.play_selec01_press, R.drawable.play_selec02_press, R.drawable.play_selec03_press };

@@ -40,6 +40,15 @@ public class BaseDialog extends Dialog {
 	}
 	
 	/**
+	 * A dismissed dialog is stopped; it then lets go of its views, as it is not shown again.
+	 */
+	@Override
+	protected void onStop() {
+		super.onStop();
+		onDestroy();
+	}
+
+	/**
 	 * Subclasses recycle their own bitmaps first, then call this to recycle the whole view tree.
 	 */
 	protected void onDestroy() {
