@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.SystemClock;
@@ -40,10 +41,11 @@ public class StartTest extends AppTest {
 		assertFalse(intro.isFinishing());
 		idle(500);
 		assertEquals(View.INVISIBLE, appond.getVisibility());
+		Dialog before = ShadowDialog.getLatestDialog();
 		idle(2000);
 		assertTrue(intro.isFinishing());
 		Intent next = shadowOf(intro).getNextStartedActivity();
-		spinnerShown(ShadowDialog.getLatestDialog());
+		spinnerShown(before);
 
 		StartActivity start = start(next);
 		System.out.println(start.getClass().getSimpleName());
@@ -53,10 +55,11 @@ public class StartTest extends AppTest {
 		idle(0);
 		assertTrue(ShadowLog.getLogsForTag("Unity").stream().anyMatch(l -> l.msg.equals("OnLoad AD!2")));
 
+		before = ShadowDialog.getLatestDialog();
 		start.findViewById(R.id.start_ImageView).performClick();
 		assertTrue(start.isFinishing());
 		next = shadowOf(start).getNextStartedActivity();
-		spinnerShown(ShadowDialog.getLatestDialog());
+		spinnerShown(before);
 		MainActivity main = start(next);
 		System.out.println(main.getClass().getSimpleName());
 		spinnerStopped();
