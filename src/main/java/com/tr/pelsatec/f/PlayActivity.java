@@ -172,6 +172,10 @@ public class PlayActivity extends BaseActivity implements SensorEventListener {
 	protected void onResume() {
 		super.onResume();
 		playView.isAppRun = true;
+		// onPause paused the loop; it runs for the whole screen, muted unless the laser is chosen.
+		if (razerMp != null) {
+			razerMp.start();
+		}
 
 	}
 
@@ -201,9 +205,24 @@ public class PlayActivity extends BaseActivity implements SensorEventListener {
 		if (mp != null) {
 			mp.pause();
 		}
+		// A paused clip never completes, so the gate is opened here for the next swing.
+		isPlay = true;
 		if (razerMp != null) {
 			razerMp.pause();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Each visit lets go of its own players and button sounds.
+		if (mp != null) {
+			mp.release();
+		}
+		if (razerMp != null) {
+			razerMp.release();
+		}
+		btnPool.release();
+		super.onDestroy();
 	}
 	
 	@Override
@@ -211,8 +230,7 @@ public class PlayActivity extends BaseActivity implements SensorEventListener {
 	}
 
 	/**
-	 * Must run after init, which creates the looping razerMp whose volume is set here; the laser
-	 * also starts it again, as onPause pauses it. A type
+	 * Must run after init, which creates the looping razerMp whose volume is set here. A type
 	 * outside 0 to 3 only updates highlights and the frame and leaves the state unchanged.
 	 */
 	private void settingSword(int type) {
@@ -237,7 +255,6 @@ public class PlayActivity extends BaseActivity implements SensorEventListener {
 			 SwordState.NOW_STATE = 1004;
 			 playSword(R.raw.play_razer_on);
 			 razerMp.setVolume(1f, 1f);
-			 razerMp.start();
 		}
 	}
 
@@ -309,10 +326,10 @@ public class PlayActivity extends BaseActivity implements SensorEventListener {
 	public MediaPlayer mp = new MediaPlayer();
 	/**
 	 * Gate for playSword: no new clip starts until the current one completes and its listener sets
-	 * this back to true.
+	 * this back to true, or the screen pauses it.
 	 */
 	private boolean isPlay = true;
-	public MediaPlayer razerMp = new MediaPlayer();
+	public MediaPlayer razerMp = null;
 
 	private void playSword(int id) {
 		if (isPlay) {

@@ -1,6 +1,7 @@
 package com.tr.pelsatec.f;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,9 @@ public class MainViewTest extends AppTest {
 		assertTrue(sounds.wasResourcePlayed(R.raw.normal));
 		until(() -> view.aniNowFrame > 60);
 		until(() -> STATE.NOW_STATE == STATE.IDLE);
+		Thread thread = view.viewThread;
+		endSurfaces();
+		assertFalse(thread.isAlive());
 	}
 
 	@Test

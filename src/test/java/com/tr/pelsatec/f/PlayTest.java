@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
@@ -59,8 +60,14 @@ public class PlayTest extends AppTest {
 		play.playLayout.performClick();
 		assertTrue(view.isPlay);
 		assertTrue(playedNormalClip());
+		controller.pause().resume();
+		play.playLayout.performClick();
+		assertTrue(playedNormalClip());
 		until(() -> view.aniNowFrame == 5);
 		until(() -> !view.isPlay && view.aniNowFrame == 0);
+		Thread thread = view.viewThread;
+		endSurfaces();
+		assertFalse(thread.isAlive());
 	}
 
 	private void shake(float x, float y, float z) {
@@ -107,6 +114,11 @@ public class PlayTest extends AppTest {
 		}
 		assertEquals(R.raw.play_razer_on, shadowOf(play.mp).getSourceResId());
 		assertTrue(play.razerMp.isPlaying() && play.razerMp.isLooping());
+		controller.pause().resume();
+		assertTrue(play.razerMp.isPlaying());
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(play.mp).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(play.razerMp).getState());
 	}
 
 	@Test

@@ -45,7 +45,6 @@ public class MainHelpDialog extends BaseDialog {
 		super(context, R.layout.dialog_mainhelp);
 		
 		this.mainView = mainView;
-		soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0); 
 		num1=(ImageView)findViewById(R.id.num1);
 		num2=(ImageView)findViewById(R.id.num2);
 		num3=(ImageView)findViewById(R.id.num3);

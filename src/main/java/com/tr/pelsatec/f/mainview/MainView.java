@@ -25,8 +25,8 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback {
 	private SurfaceHolder holder = null;
 	private Context context;
 	private Graphics g = null;
-	public ViewThread viewThread = null;
-	public boolean isAppRun = false;
+	public volatile ViewThread viewThread = null;
+	public volatile boolean isAppRun = false;
 
 	private Images images;
 	private SoundManager soundManager;
@@ -66,7 +66,17 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback {
 
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		isAppRun = false;
+		// Clearing the field ends the loop in ViewThread.run, which checks it on every pass; the
+		// surface goes only once the thread has left it.
+		Thread thread = viewThread;
 		viewThread = null;
+		if(thread != null){
+			try {
+				thread.join();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
 	}
 
 	@Override
