@@ -80,7 +80,7 @@ public class BaseActivity extends Activity implements DirectTapListener{
 		// lookup is caught here.
 		try{
 			
-			adMob=(AdView)findViewById(R.id.admob);
+			adMob=findViewById(R.id.admob);
 			AdRequest adRequest=new AdRequest.Builder().build();
 			adMob.loadAd(adRequest);
 						} catch(Exception e){}

@@ -20,8 +20,8 @@ public class IntroActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 	    setContentView(R.layout.activity_intro);
 	    
-	    appond = (ImageView) findViewById(R.id.appond);
-	    baeksang = (ImageView) findViewById(R.id.baeksang);
+	    appond = findViewById(R.id.appond);
+	    baeksang = findViewById(R.id.baeksang);
 	    
 	    ani= AnimationUtils.loadAnimation(this, R.anim.alpha);
 	    // Sequence: after 2 s fade appond (0), 0.5 s later hide it (1), 2 s later open

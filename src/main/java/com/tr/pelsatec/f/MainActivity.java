@@ -31,7 +31,7 @@ public class MainActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_main);
-        playLayout = (FrameLayout) findViewById(R.id.play_Layout);
+        playLayout = findViewById(R.id.play_Layout);
 		
         soundManager = new SoundManager(MainActivity.this);
         mainView = new MainView(MainActivity.this,soundManager);
@@ -40,9 +40,9 @@ public class MainActivity extends BaseActivity {
        init();
 	}
 	 private void init() {
-		 	help = (ImageView) findViewById(R.id.help);
-			play = (ImageView) findViewById(R.id.play);
-			mic =  (ImageView) findViewById(R.id.mic);
+		 	help = findViewById(R.id.help);
+			play = findViewById(R.id.play);
+			mic = findViewById(R.id.mic);
 			
 			help.setOnClickListener(clickListener);
 			play.setOnClickListener(clickListener);

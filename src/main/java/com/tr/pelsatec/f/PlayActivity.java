@@ -84,7 +84,7 @@ public class PlayActivity extends BaseActivity implements SensorEventListener {
 				.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 
 		setContentView(R.layout.activity_play);
-		playLayout = (FrameLayout) findViewById(R.id.playsword);
+		playLayout = findViewById(R.id.playsword);
 		playLayout.setOnClickListener(clickListener);
 		playView = new PlayView(PlayActivity.this);
 		playLayout.addView(playView);
@@ -94,18 +94,18 @@ public class PlayActivity extends BaseActivity implements SensorEventListener {
 	}
 
 	private void init() {
-		sellecon = (RelativeLayout) findViewById(R.id.selleconlayout);
-		sellecoff = (RelativeLayout) findViewById(R.id.sellecofflayout);
+		sellecon = findViewById(R.id.selleconlayout);
+		sellecoff = findViewById(R.id.sellecofflayout);
 
-		help = (ImageView) findViewById(R.id.help);
-		back = (ImageView) findViewById(R.id.back);
-		mode = (ImageView) findViewById(R.id.mode);
-		backtouch = (ImageView) findViewById(R.id.backtouch);
+		help = findViewById(R.id.help);
+		back = findViewById(R.id.back);
+		mode = findViewById(R.id.mode);
+		backtouch = findViewById(R.id.backtouch);
 
-		sellec[0] = (ImageView) findViewById(R.id.sellec01);
-		sellec[1] = (ImageView) findViewById(R.id.sellec02);
-		sellec[2] = (ImageView) findViewById(R.id.sellec03);
-		sellec[3] = (ImageView) findViewById(R.id.sellec04);
+		sellec[0] = findViewById(R.id.sellec01);
+		sellec[1] = findViewById(R.id.sellec02);
+		sellec[2] = findViewById(R.id.sellec03);
+		sellec[3] = findViewById(R.id.sellec04);
 
 		help.setOnClickListener(clickListener);
 		back.setOnClickListener(clickListener);

@@ -26,9 +26,9 @@ public void onResume() {
 	
 	// Views are bound again on every resume; ani_touch must be set before onWindowFocusChanged
 	// uses it.
-	touch_logo = (ImageView) findViewById(R.id.touch);
+	touch_logo = findViewById(R.id.touch);
 	ani_touch = (AnimationDrawable) touch_logo.getBackground();
-	background = (ImageView) findViewById(R.id.start_ImageView);
+	background = findViewById(R.id.start_ImageView);
 	background.setOnClickListener(Listener);
 	super.onResume();
 }

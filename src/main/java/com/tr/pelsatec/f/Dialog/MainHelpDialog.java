@@ -45,16 +45,16 @@ public class MainHelpDialog extends BaseDialog {
 		super(context, R.layout.dialog_mainhelp);
 		
 		this.mainView = mainView;
-		num1=(ImageView)findViewById(R.id.num1);
-		num2=(ImageView)findViewById(R.id.num2);
-		num3=(ImageView)findViewById(R.id.num3);
-		num4=(ImageView)findViewById(R.id.num4);
-		num5=(ImageView)findViewById(R.id.num5);
+		num1=findViewById(R.id.num1);
+		num2=findViewById(R.id.num2);
+		num3=findViewById(R.id.num3);
+		num4=findViewById(R.id.num4);
+		num5=findViewById(R.id.num5);
 		soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0); 
 		// SoundPool loads asynchronously, so a tap on the close button before loading finishes may
 		// play no sound.
 		soundID = soundPool.load(context, R.raw.btn, 1);
-		xbtn = (ImageView)findViewById(R.id.xbtn);
+		xbtn = findViewById(R.id.xbtn);
 		xbtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -66,7 +66,7 @@ public class MainHelpDialog extends BaseDialog {
 			}
 		});
 		
-		BaseGallery gal = (BaseGallery)findViewById(R.id.gal);
+		BaseGallery gal = findViewById(R.id.gal);
 		imageAdapter2 = new ImageAdapter2(context);
 		gal.setAdapter(imageAdapter2);				
 		gal.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -38,9 +38,9 @@ public class PlayHelpDialog extends BaseDialog {
 		
 		this.playView = playView;
 		
-		num1=(ImageView)findViewById(R.id.num1);
-		num2=(ImageView)findViewById(R.id.num2);	
-		xbtn = (ImageView)findViewById(R.id.xbtn);
+		num1=findViewById(R.id.num1);
+		num2=findViewById(R.id.num2);	
+		xbtn = findViewById(R.id.xbtn);
 		xbtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -50,7 +50,7 @@ public class PlayHelpDialog extends BaseDialog {
 			}
 		});
 				
-		BaseGallery gal = (BaseGallery)findViewById(R.id.gal);
+		BaseGallery gal = findViewById(R.id.gal);
 		imageAdapter = new ImageAdapter(context);
 		gal.setAdapter(imageAdapter);				
 		gal.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -36,7 +36,7 @@ public class PromotionDialog extends BaseDialog {
 		super(context, R.layout.dialog_promotion);
 		this.context = context;
 
-		layout = (FrameLayout) findViewById(R.id.promolayout);
+		layout = findViewById(R.id.promolayout);
 
 		findViewById(R.id.help_close_Button).setOnClickListener(
 				new View.OnClickListener() {

@@ -37,8 +37,8 @@ public class Utils {
 				for (int i = 0; i < vg.getChildCount(); i++) {
 					// The cast assumes every child of a LinearLayout carries
 					// LinearLayout.LayoutParams.
-					LinearLayout.LayoutParams lllp = (LinearLayout.LayoutParams) (((LinearLayout) vg).getChildAt(i)
-							.getLayoutParams());
+					LinearLayout.LayoutParams lllp = (LinearLayout.LayoutParams) vg.getChildAt(i)
+							.getLayoutParams();
 
 					// Only positive sizes are scaled, so MATCH_PARENT and WRAP_CONTENT stay as
 					// they are.
@@ -57,13 +57,13 @@ public class Utils {
 							(int) (lllp.topMargin * BaseActivity.scaleHeight),
 							(int) (lllp.rightMargin * BaseActivity.scaleWidth),
 							(int) (lllp.bottomMargin * BaseActivity.scaleHeight));
-					((LinearLayout) vg).getChildAt(i).setLayoutParams(lllp);
-					setDisplay(((LinearLayout) vg).getChildAt(i));
+					vg.getChildAt(i).setLayoutParams(lllp);
+					setDisplay(vg.getChildAt(i));
 				}
 			} else if (vg instanceof FrameLayout) {
 				for (int i = 0; i < vg.getChildCount(); i++) {
-					FrameLayout.LayoutParams fllp = (FrameLayout.LayoutParams) (((FrameLayout) vg).getChildAt(i)
-							.getLayoutParams());
+					FrameLayout.LayoutParams fllp = (FrameLayout.LayoutParams) vg.getChildAt(i)
+							.getLayoutParams();
 
 					if (fllp.width > 0) {
 						fllp.width = (int) (fllp.width * BaseActivity.scaleWidth);
@@ -78,13 +78,13 @@ public class Utils {
 							(int) (fllp.topMargin * BaseActivity.scaleHeight),
 							(int) (fllp.rightMargin * BaseActivity.scaleWidth),
 							(int) (fllp.bottomMargin * BaseActivity.scaleHeight));
-					((FrameLayout) vg).getChildAt(i).setLayoutParams(fllp);
-					setDisplay(((FrameLayout) vg).getChildAt(i));
+					vg.getChildAt(i).setLayoutParams(fllp);
+					setDisplay(vg.getChildAt(i));
 				}
 			} else if (vg instanceof RelativeLayout) {
 				for (int i = 0; i < vg.getChildCount(); i++) {
-					RelativeLayout.LayoutParams rllp = (RelativeLayout.LayoutParams) (((RelativeLayout) vg).getChildAt(i)
-							.getLayoutParams());
+					RelativeLayout.LayoutParams rllp = (RelativeLayout.LayoutParams) vg.getChildAt(i)
+							.getLayoutParams();
 
 					if (rllp.width > 0) {
 						rllp.width = (int) (rllp.width * BaseActivity.scaleWidth);
@@ -99,13 +99,13 @@ public class Utils {
 							(int) (rllp.topMargin * BaseActivity.scaleHeight),
 							(int) (rllp.rightMargin * BaseActivity.scaleWidth),
 							(int) (rllp.bottomMargin * BaseActivity.scaleHeight));
-					((RelativeLayout) vg).getChildAt(i).setLayoutParams(rllp);
-					setDisplay(((RelativeLayout) vg).getChildAt(i));
+					vg.getChildAt(i).setLayoutParams(rllp);
+					setDisplay(vg.getChildAt(i));
 				}
 			} else if (vg instanceof AbsoluteLayout) {
 				for (int i = 0; i < vg.getChildCount(); i++) {
-					AbsoluteLayout.LayoutParams allp = (AbsoluteLayout.LayoutParams) (((AbsoluteLayout) vg).getChildAt(i)
-							.getLayoutParams());
+					AbsoluteLayout.LayoutParams allp = (AbsoluteLayout.LayoutParams) vg.getChildAt(i)
+							.getLayoutParams();
 
 					if (allp.width > 0) {
 						allp.width = (int) (allp.width * BaseActivity.scaleWidth);
@@ -118,9 +118,8 @@ public class Utils {
 					// AbsoluteLayout places children by x and y instead of margins.
 					allp.x = (int) (allp.x * BaseActivity.scaleWidth);
 					allp.y = (int) (allp.y * BaseActivity.scaleHeight);
-					((AbsoluteLayout) vg).getChildAt(i).setLayoutParams(allp);
-					((AbsoluteLayout) vg).getChildAt(i).setLayoutParams(allp);
-					setDisplay(((AbsoluteLayout) vg).getChildAt(i));
+					vg.getChildAt(i).setLayoutParams(allp);
+					setDisplay(vg.getChildAt(i));
 				}
 			}
 
