@@ -56,19 +56,19 @@ public class MainActivity extends BaseActivity {
 			public boolean onTouch(View v, MotionEvent event) {
 				
 				
-				// Holding mic sets state 1002 and restarts the animation at frame 0; releasing
-				// sets 1003. Returning true keeps the release event coming to this listener.
+				// Holding mic sets LISTEN and restarts the animation at frame 0; releasing
+				// sets SPEAK. Returning true keeps the release event coming to this listener.
 				if(MotionEvent.ACTION_DOWN==event.getAction()){
 					if(v.getId() == R.id.mic) {
 					mic.setBackgroundResource(R.drawable.main_mic_press);
 					mainView.isRecording = true;
 					mainView.aniNowFrame = 0;
-					STATE.NOW_STATE=1002;
+					STATE.NOW_STATE = STATE.LISTEN;
 					}
 				} else if(MotionEvent.ACTION_UP==event.getAction()){
 					if(v.getId() == R.id.mic) {
 						mic.setBackgroundResource(R.drawable.main_mic_on);
-						STATE.NOW_STATE = 1003;
+						STATE.NOW_STATE = STATE.SPEAK;
 					}
 				
 				}
@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity {
 			soundManager.btn();
 			if(v.getId() == R.id.help) {
 				mainView.isAppRun = false;
-				STATE.NOW_STATE =1000;
+				STATE.NOW_STATE = STATE.IDLE;
 				progressStart();
 				new MainHelpDialog(MainActivity.this,mainView).show();
 			} else if(v.getId() == R.id.play) {
@@ -145,13 +145,13 @@ public class MainActivity extends BaseActivity {
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back is consumed here: mainView pauses, state goes to 1000, and the DirectTap finish
+		// Back is consumed here: mainView pauses, state goes to IDLE, and the DirectTap finish
 		// screen reports back to this activity.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			soundManager.btn();
 			mainView.isAppRun = false;
 
-			STATE.NOW_STATE =1000;
+			STATE.NOW_STATE = STATE.IDLE;
 		
 			new DirectTap.FinishScreen(this).setDirectTapListener(this).show();
 

@@ -48,8 +48,8 @@ public class PlayActivity extends BaseActivity implements SensorEventListener {
 			R.drawable.play_selec01_press, R.drawable.play_selec02_press,
 			R.drawable.play_selec03_press };
 	/**
-	 * Row index matches the settingSword type 0 to 3 and the states 1001 to 1004. Rows hold 6, 4,
-	 * 4 and 5 clips, so play() draws within each row's length.
+	 * Row index matches the settingSword type 0 to 3 and the states NORMAL to LASER. Rows hold 6,
+	 * 4, 4 and 5 clips, so play() draws within each row's length.
 	 */
 	private int[][] soundRes = { { R.raw.play_normal11, R.raw.play_normal12,
 			R.raw.play_normal13, R.raw.play_normal14, R.raw.play_normal15,
@@ -243,16 +243,16 @@ public class PlayActivity extends BaseActivity implements SensorEventListener {
 		}
 		playView.aniNowFrame = 0;
 		if (type == 0) {
-		 SwordState.NOW_STATE = 1001;
+		 SwordState.NOW_STATE = SwordState.NORMAL;
 		 razerMp.setVolume(0, 0);
 		} else if (type == 1) {
-			 SwordState.NOW_STATE = 1002;
+			 SwordState.NOW_STATE = SwordState.BAMBOO;
 			 razerMp.setVolume(0, 0);
 		} else if (type == 2) {
-			 SwordState.NOW_STATE = 1003;
+			 SwordState.NOW_STATE = SwordState.HAMMER;
 			 razerMp.setVolume(0, 0);
 		} else if (type == 3) {
-			 SwordState.NOW_STATE = 1004;
+			 SwordState.NOW_STATE = SwordState.LASER;
 			 playSword(R.raw.play_razer_on);
 			 razerMp.setVolume(1f, 1f);
 		}
@@ -265,19 +265,19 @@ public class PlayActivity extends BaseActivity implements SensorEventListener {
 
 		// An unknown state plays nothing, but playView.isPlay is still set.
 		switch (SwordState.NOW_STATE) {
-		case 1001:
+		case SwordState.NORMAL:
 			cnt = ran.nextInt(soundRes[0].length);
 			playSword(soundRes[0][cnt]);
 			break;
-		case 1002:
+		case SwordState.BAMBOO:
 			cnt = ran.nextInt(soundRes[1].length);
 			playSword(soundRes[1][cnt]);
 			break;
-		case 1003:
+		case SwordState.HAMMER:
 			cnt = ran.nextInt(soundRes[2].length);
 			playSword(soundRes[2][cnt]);
 			break;
-		case 1004:
+		case SwordState.LASER:
 			cnt = ran.nextInt(soundRes[3].length);
 			playSword(soundRes[3][cnt]);
 			break;

@@ -192,7 +192,7 @@ public class MainHelpDialog extends BaseDialog {
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 			// Pages are sized from a 480x800 layout scaled by the activity factors. For example,
 			// scaleWidth 1.5 gives 720 px wide.
-			imageView.setLayoutParams(new Gallery.LayoutParams((int)(480*BaseActivity.scaleWidth),(int)(800*BaseActivity.scaleHeight)));
+			imageView.setLayoutParams(new Gallery.LayoutParams((int)(BaseActivity.defaultWidth*BaseActivity.scaleWidth),(int)(BaseActivity.defaultHeight*BaseActivity.scaleHeight)));
 			
 			// Stored in a Set, so a convertView reused many times is kept only once.
 			mRecycleSet.add(imageView);				

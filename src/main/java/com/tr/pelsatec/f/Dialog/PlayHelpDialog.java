@@ -143,7 +143,7 @@ public class PlayHelpDialog extends BaseDialog {
 			imageView.setImageBitmap(mImageIds[position]);
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 			// For example, scaleHeight 0.6 gives a height of 480 px.
-			imageView.setLayoutParams(new Gallery.LayoutParams((int)(480*BaseActivity.scaleWidth),(int)(800*BaseActivity.scaleHeight)));
+			imageView.setLayoutParams(new Gallery.LayoutParams((int)(BaseActivity.defaultWidth*BaseActivity.scaleWidth),(int)(BaseActivity.defaultHeight*BaseActivity.scaleHeight)));
 			
 			// Stored in a Set, so a reused convertView is kept only once.
 			mRecycleSet.add(imageView);				
