@@ -59,9 +59,9 @@ public class BaseActivity extends Activity implements DirectTapListener{
 		 scaleHeight = displayHeight/defaultHeight;
 		// Read once per process; it stays 0 until the first onCreate.
 		if(density==0){
-			DisplayMetrics displayMetrics2 = new DisplayMetrics();
-			getWindowManager().getDefaultDisplay().getMetrics(displayMetrics2);
-			density = displayMetrics2.densityDpi;
+			DisplayMetrics displayMetrics = new DisplayMetrics();
+			getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+			density = displayMetrics.densityDpi;
 		}
 
 

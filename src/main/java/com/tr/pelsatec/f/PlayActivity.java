@@ -37,7 +37,7 @@ public class PlayActivity extends BaseActivity implements SensorEventListener {
 	private RelativeLayout sellecoff;
 	private RelativeLayout sellecon;
 
-	private Sensor accelerormeterSensor;
+	private Sensor accelerometerSensor;
 	private SensorManager sensorManager;
 	private ImageView[] sellec = new ImageView[4];
 
@@ -80,7 +80,7 @@ public class PlayActivity extends BaseActivity implements SensorEventListener {
 		super.onCreate(savedInstanceState);
 
 		sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-		accelerormeterSensor = sensorManager
+		accelerometerSensor = sensorManager
 				.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 
 		setContentView(R.layout.activity_play);
@@ -184,8 +184,8 @@ public class PlayActivity extends BaseActivity implements SensorEventListener {
 		super.onStart();
 		// The sensor is null on devices without an accelerometer; it is registered on start and
 		// unregistered on stop.
-		if (accelerormeterSensor != null) {
-			sensorManager.registerListener(this, accelerormeterSensor,
+		if (accelerometerSensor != null) {
+			sensorManager.registerListener(this, accelerometerSensor,
 					SensorManager.SENSOR_DELAY_GAME);
 		}
 	}
@@ -289,11 +289,11 @@ public class PlayActivity extends BaseActivity implements SensorEventListener {
 	public void onSensorChanged(SensorEvent event) {
 		if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
 			long currentTime = System.currentTimeMillis();
-			long gabOfTime = (currentTime - lastTime);
+			long gapOfTime = (currentTime - lastTime);
 
 			// Samples less than 100 ms apart are dropped, and lastTime advances only on kept
 			// samples.
-			if (gabOfTime > 100) {
+			if (gapOfTime > 100) {
 				lastTime = currentTime;
 
 				x = event.values[DATA_X];
@@ -302,7 +302,7 @@ public class PlayActivity extends BaseActivity implements SensorEventListener {
 
 				// Example: over 150 ms, a summed change of 15 gives 15/150*10000 = 1000, still not
 				// above the threshold; any larger change triggers play().
-				speed = Math.abs(x + y + z - lastX - lastY - lastZ) / gabOfTime
+				speed = Math.abs(x + y + z - lastX - lastY - lastZ) / gapOfTime
 						* 10000;
 
 				if (speed > SHAKE_THRESHOLD) {
@@ -322,7 +322,7 @@ public class PlayActivity extends BaseActivity implements SensorEventListener {
 	public void onAccuracyChanged(Sensor sensor, int accuracy) {
 	}
 
-	private int BGSoundResId = 0;
+	private int swordSoundResId = 0;
 	public MediaPlayer mp = new MediaPlayer();
 	/**
 	 * Gate for playSword: no new clip starts until the current one completes and its listener sets
@@ -342,12 +342,11 @@ public class PlayActivity extends BaseActivity implements SensorEventListener {
 				if(isStarting) mp.start();
 			}
 
-			int newBGSoundResId = id;
-			if (newBGSoundResId != 0) {
+			if (id != 0) {
 
 				// The same clip as last time reuses the player; start() after completion replays
 				// it from the beginning.
-				if (BGSoundResId == newBGSoundResId) {
+				if (swordSoundResId == id) {
 
 					if (mp != null) {
 						mp.start();
@@ -356,13 +355,13 @@ public class PlayActivity extends BaseActivity implements SensorEventListener {
 				} else {
 					// A different clip releases the old player and creates a new one, and the
 					// completion listener is attached again to each new player.
-					BGSoundResId = newBGSoundResId;
+					swordSoundResId = id;
 					if (mp != null) {
 						mp.release();
 					}
 					Log.e("run", "새로");
 					mp = MediaPlayer.create(this.getBaseContext(),
-							newBGSoundResId);
+							id);
 					mp.setVolume(1f, 1f);
 					mp.setLooping(false);
 					mp.start();

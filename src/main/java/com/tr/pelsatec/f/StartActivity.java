@@ -29,11 +29,11 @@ public void onResume() {
 	touch_logo = findViewById(R.id.touch);
 	ani_touch = (AnimationDrawable) touch_logo.getBackground();
 	background = findViewById(R.id.start_ImageView);
-	background.setOnClickListener(Listener);
+	background.setOnClickListener(clickListener);
 	super.onResume();
 }
 
-private OnClickListener Listener = new OnClickListener() {
+private OnClickListener clickListener = new OnClickListener() {
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.start_ImageView) {

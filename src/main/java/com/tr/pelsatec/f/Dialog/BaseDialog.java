@@ -13,14 +13,14 @@ import com.tr.pelsatec.f.utils.Utils;
 
 public class BaseDialog extends Dialog {
 
-	public BaseDialog(Context context,int layerout) {
+	public BaseDialog(Context context,int layoutResID) {
 		// Full-screen translucent theme without a title bar, so the inflated layout covers the
 		// whole screen over the activity beneath.
 		super(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
 
-		RelativeLayout ll = (RelativeLayout)LayoutInflater.from(context).inflate(layerout, null);
+		RelativeLayout layout = (RelativeLayout)LayoutInflater.from(context).inflate(layoutResID, null);
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,LinearLayout.LayoutParams.FILL_PARENT);
-		addContentView(ll,lp);
+		addContentView(layout,lp);
 		
 		// Semi-transparent black backdrop behind the dialog content
 		Paint p = new Paint();
@@ -28,7 +28,7 @@ public class BaseDialog extends Dialog {
 		// Alpha 70 of 255 gives about 27% opacity, so the screen underneath stays visible through
 		// the backdrop.
 		p.setAlpha(70);
-		ll.setBackgroundColor(p.getColor());
+		layout.setBackgroundColor(p.getColor());
 	}
 	
 	@Override

@@ -38,7 +38,7 @@ public class MainHelpDialog extends BaseDialog {
 	int soundID;
 	SoundPool soundPool;
 	
-	ImageAdapter2 imageAdapter2;
+	ImageAdapter imageAdapter;
 	
 	ImageView xbtn;
 	public MainHelpDialog(final Context context,MainView mainView) {
@@ -67,8 +67,8 @@ public class MainHelpDialog extends BaseDialog {
 		});
 		
 		BaseGallery gal = findViewById(R.id.gal);
-		imageAdapter2 = new ImageAdapter2(context);
-		gal.setAdapter(imageAdapter2);				
+		imageAdapter = new ImageAdapter(context);
+		gal.setAdapter(imageAdapter);				
 		gal.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			@Override
@@ -139,8 +139,8 @@ public class MainHelpDialog extends BaseDialog {
 	@Override
 	protected void onDestroy() {
 		// Adapter bitmaps are recycled before the base class walks the decor view.
-		if (imageAdapter2 != null)
-			imageAdapter2.recycle();		
+		if (imageAdapter != null)
+			imageAdapter.recycle();		
 		super.onDestroy();
 	}
 	
@@ -149,29 +149,29 @@ public class MainHelpDialog extends BaseDialog {
 	 * All five page bitmaps stay in memory from construction. Every view handed out is remembered
 	 * so recycle can reach it.
 	 */
-	private class ImageAdapter2 extends BaseAdapter {
+	private class ImageAdapter extends BaseAdapter {
 
 		private Set<View> mRecycleSet = new HashSet<View>();
-		private Bitmap[] mImageIds = new Bitmap[5];
+		private Bitmap[] mImages = new Bitmap[5];
 		private Context mContext;
 
-		public ImageAdapter2(Context c) {
+		public ImageAdapter(Context c) {
 			mContext = c;
 
-			mImageIds[0] = Utils.getBitmap(mContext, R.drawable.main_manual_000);
-			mImageIds[1] = Utils.getBitmap(mContext, R.drawable.main_manual_001);
-			mImageIds[2] = Utils.getBitmap(mContext, R.drawable.main_manual_002);
-			mImageIds[3] = Utils.getBitmap(mContext, R.drawable.main_manual_003);
-			mImageIds[4] = Utils.getBitmap(mContext, R.drawable.main_manual_004);			
+			mImages[0] = Utils.getBitmap(mContext, R.drawable.main_manual_000);
+			mImages[1] = Utils.getBitmap(mContext, R.drawable.main_manual_001);
+			mImages[2] = Utils.getBitmap(mContext, R.drawable.main_manual_002);
+			mImages[3] = Utils.getBitmap(mContext, R.drawable.main_manual_003);
+			mImages[4] = Utils.getBitmap(mContext, R.drawable.main_manual_004);			
 		}
 
 		public int getCount() {
-			return mImageIds.length;
+			return mImages.length;
 		}
 
 		public Object getItem(int position) {
 			// Position must be 0 to 4, or the array access throws ArrayIndexOutOfBoundsException.
-			return mImageIds[position];
+			return mImages[position];
 		}
 
 		public long getItemId(int position) {
@@ -188,7 +188,7 @@ public class MainHelpDialog extends BaseDialog {
 				imageView = (ImageView)convertView;
 			}			
 
-			imageView.setImageBitmap(mImageIds[position]);
+			imageView.setImageBitmap(mImages[position]);
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 			// Pages are sized from a 480x800 layout scaled by the activity factors. For example,
 			// scaleWidth 1.5 gives 720 px wide.

@@ -108,22 +108,22 @@ public class PlayHelpDialog extends BaseDialog {
 		 * The length of this array fixes the page count, because getCount, getItem and getView all
 		 * index it.
 		 */
-		private Bitmap[] mImageIds = new Bitmap[2];
+		private Bitmap[] mImages = new Bitmap[2];
 		private Context mContext;
 
 		public ImageAdapter(Context c) {
 			mContext = c;
 					
-			mImageIds[0] = Utils.getBitmap(mContext, R.drawable.play_manual_00);
-			mImageIds[1] = Utils.getBitmap(mContext, R.drawable.play_manual_01);
+			mImages[0] = Utils.getBitmap(mContext, R.drawable.play_manual_00);
+			mImages[1] = Utils.getBitmap(mContext, R.drawable.play_manual_01);
 		}
 
 		public int getCount() {
-			return mImageIds.length;
+			return mImages.length;
 		}
 
 		public Object getItem(int position) {
-			return mImageIds[position];
+			return mImages[position];
 		}
 
 		public long getItemId(int position) {
@@ -140,7 +140,7 @@ public class PlayHelpDialog extends BaseDialog {
 				imageView = (ImageView)convertView;
 			}			
 
-			imageView.setImageBitmap(mImageIds[position]);
+			imageView.setImageBitmap(mImages[position]);
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 			// For example, scaleHeight 0.6 gives a height of 480 px.
 			imageView.setLayoutParams(new Gallery.LayoutParams((int)(BaseActivity.defaultWidth*BaseActivity.scaleWidth),(int)(BaseActivity.defaultHeight*BaseActivity.scaleHeight)));

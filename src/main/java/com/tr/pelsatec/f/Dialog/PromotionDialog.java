@@ -76,11 +76,11 @@ public class PromotionDialog extends BaseDialog {
 		});
 	}
 
-	private void goURL(String rul) {
+	private void goURL(String url) {
 		Intent i = new Intent(Intent.ACTION_VIEW);
-		i.setData(Uri.parse(rul));
+		i.setData(Uri.parse(url));
 		// An empty string opens nothing, but the dialog is still dismissed.
-		if (rul.length() > 0)
+		if (url.length() > 0)
 			context.startActivity(i);
 		dismiss();
 	}

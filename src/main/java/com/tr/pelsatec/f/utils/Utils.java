@@ -175,7 +175,7 @@ public class Utils {
 	/**
 	 * ビットマップの読み込み(リサイズ)
 	 */
-	public static Bitmap getBitmap2(Context context, int kind) {
+	public static Bitmap getResizedBitmap(Context context, int kind) {
 				
 		//画面密度
 		DisplayMetrics metrics = new DisplayMetrics();
