@@ -118,9 +118,7 @@ public class MainActivity extends BaseActivity {
 		super.onPause();
 		Log.e("run","onPause");
 		
-		if(soundManager.btn) {
-			
-		} else {
+		if(!soundManager.btn) {
 			soundManager.soundPool.autoPause();
 		}
 		mainView.isAppRun = false;
@@ -136,7 +134,7 @@ public class MainActivity extends BaseActivity {
 
 	@Override
 	public void onDismiss(Activity activity, int cause) {
-		if(playClick != true){
+		if(!playClick){
 			mainView.isAppRun = true;
 			Log.e("run","finish");
 			}else {

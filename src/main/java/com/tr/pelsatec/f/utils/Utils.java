@@ -197,10 +197,8 @@ public class Utils {
 				kind, opt);
 
 		// The result is always 480x800 whatever the source aspect ratio.
-		Bitmap resizedBitmap = Bitmap.createScaledBitmap(srcBmp, width, height,
+		return Bitmap.createScaledBitmap(srcBmp, width, height,
 				true);
-
-		return resizedBitmap;
 	}
 
 	/**
