@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** J7, J8, J9, J14: the main screen's buttons and back key. */
+/** The main screen's buttons and back key. */
 public class MainScreenTest extends AppTest {
 	private ActivityController<MainActivity> controller;
 	private MainActivity main;

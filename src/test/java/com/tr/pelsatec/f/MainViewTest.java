@@ -22,7 +22,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSoundPool;
 
-/** J3 to J6: the character on the main screen, drawn and driven by MainView. */
+/** The character on the main screen, drawn and driven by MainView. */
 public class MainViewTest extends AppTest {
 	private MainActivity main;
 	private MainView view;

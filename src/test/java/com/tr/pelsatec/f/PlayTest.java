@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 
 import java.util.Arrays;
 
-/** J10 to J13: the sword screen. */
+/** The sword screen. */
 public class PlayTest extends AppTest {
 	private static final int[] NORMAL_CLIPS = { R.raw.play_normal11, R.raw.play_normal12, R.raw.play_normal13,
 			R.raw.play_normal14, R.raw.play_normal15, R.raw.play_normal16 };

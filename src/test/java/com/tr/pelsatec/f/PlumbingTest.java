@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
-/** J15: what BaseActivity does on every screen. */
+/** What BaseActivity does on every screen. */
 public class PlumbingTest extends AppTest {
 
 	@Test

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** J1, J2: the app launched from its manifest, through the intro and the start screen. */
+/** The app launched from its manifest, through the intro and the start screen. */
 public class StartTest extends AppTest {
 
 	@Test
